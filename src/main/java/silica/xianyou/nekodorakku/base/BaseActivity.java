@@ -1,0 +1,6 @@
+package silica.xianyou.nekodorakku.base;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class BaseActivity extends AppCompatActivity {
+}
