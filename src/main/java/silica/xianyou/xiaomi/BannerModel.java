@@ -11,7 +11,8 @@ public class BannerModel {
 
     public BannerModel(Activity activity, UnityPlayer unityPlayer) {
         FrameLayout container = new FrameLayout(activity);
-        unityPlayer.addView(container, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        unityPlayer.addView(container, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         MimoAd.showBanner(activity, container, Config.bannerId);
     }
 }
