@@ -168,11 +168,12 @@ public class AppTest {
             a(a_2.VIEW, ad);
             a(a_2.CLICK, ad, new d());
             a(a_2.CLOSE, ad);
+            a(a_2.CLOSE, null);
             a(a_2.VIEW, new c("null", null, null));
             a(a_2.CLICK, new c("empty", asList(), asList()));
             a(action, a_2.VIEW, null, null);
         }};
-        assertEquals(asList("VIEW ad [view]", "CLICK ad {} [click]", "CLOSE ad",
+        assertEquals(asList("VIEW ad [view]", "CLICK ad {} [click]", "CLOSE ad", "CLOSE null",
                 "VIEW null", "CLICK empty"), logged("AdTracker"));
         assertEquals("VIEW", action.toString());
     }

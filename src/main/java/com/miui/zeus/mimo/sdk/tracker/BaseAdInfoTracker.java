@@ -1,7 +1,6 @@
 package com.miui.zeus.mimo.sdk.tracker;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.miui.zeus.mimo.sdk.server.api.c;
@@ -25,12 +24,12 @@ public class BaseAdInfoTracker<T extends c> extends b {
         a(event, adInfo, (d) null);
     }
 
-    public void a(final a_2 event, @NonNull final T adInfo, @Nullable final d extra) {
+    public void a(final a_2 event, @Nullable final T adInfo, @Nullable final d extra) {
         g.a.execute(new Runnable() {
 
             @Override
             public void run() {
-                String detail = adInfo.d();
+                String detail = adInfo == null ? null : adInfo.d();
                 Context context = BaseAdInfoTracker.this.d;
                 AdAction adAction = BaseAdInfoTracker.this.a(context, event, extra, detail);
                 // Monitors are attached to the action before it is handed to a(adAction) on the
