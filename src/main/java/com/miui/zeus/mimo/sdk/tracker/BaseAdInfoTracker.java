@@ -21,7 +21,7 @@ public class BaseAdInfoTracker<T extends c> extends b {
      * Delegates with no extra data; the work itself runs on the g.a executor.
      */
     public void a(final a_2 event, @Nullable final T adInfo) {
-        a(event, adInfo, (d) null);
+        a(event, adInfo, null);
     }
 
     public void a(final a_2 event, @Nullable final T adInfo, @Nullable final d extra) {
@@ -30,12 +30,11 @@ public class BaseAdInfoTracker<T extends c> extends b {
             @Override
             public void run() {
                 String detail = adInfo == null ? null : adInfo.d();
-                Context context = BaseAdInfoTracker.this.d;
-                AdAction adAction = BaseAdInfoTracker.this.a(context, event, extra, detail);
+                AdAction adAction = a(d, event, extra, detail);
                 // Monitors are attached to the action before it is handed to a(adAction) on the
                 // next line.
-                BaseAdInfoTracker.this.a(adAction, event, adInfo, extra);
-                BaseAdInfoTracker.this.a(adAction);
+                a(adAction, event, adInfo, extra);
+                a(adAction);
             }
         });
     }
